@@ -1,0 +1,14 @@
+// Plain stand-in for the game client's API.
+package net.runelite.client.config;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ConfigItem {
+	String keyName();
+
+	String name();
+
+	String description();
+}

@@ -1,0 +1,17 @@
+// Plain stand-in for the game client's API.
+package net.runelite.client.plugins;
+
+import com.google.inject.Binder;
+import com.google.inject.Module;
+
+public abstract class Plugin implements Module {
+	@Override
+	public void configure(Binder binder) {
+	}
+
+	protected void startUp() throws Exception {
+	}
+
+	protected void shutDown() throws Exception {
+	}
+}

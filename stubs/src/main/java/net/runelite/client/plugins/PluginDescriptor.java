@@ -1,0 +1,10 @@
+// Plain stand-in for the game client's API.
+package net.runelite.client.plugins;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PluginDescriptor {
+	String name();
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for the game client's API.
+package net.unethicalite.api.commons;
+
+import java.time.Duration;
+
+public final class Time {
+	public static String format(Duration duration) {
+		return String.format("%02d:%02d:%02d", duration.toHours(), duration.toMinutesPart(), duration.toSecondsPart());
+	}
+}

@@ -58,14 +58,6 @@ public class CleanHerbsTask extends HerbloreTask {
 		constants2[3] = "  ".length();
 	}
 
-	private static boolean isNonZero2(int n) {
-		return n != 0;
-	}
-
-	private static boolean isLessThan(int n, int n2) {
-		return n < n2;
-	}
-
 	// Decrypts a Base64 encoded Blowfish ciphertext with an MD5 digest of the key text.
 	private static String decrypt(String str, String str2) {
 		try {

@@ -92,8 +92,4 @@ public abstract class HerbloreTask extends Task {
     private static boolean isNonZero(final int n) {
         return n != 0;
     }
-
-    private static boolean isNull(final Object o) {
-        return o == null;
-    }
 }

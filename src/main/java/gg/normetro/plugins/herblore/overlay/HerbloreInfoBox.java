@@ -105,14 +105,6 @@ public class HerbloreInfoBox extends OverlayPanel {
 		constants[6] = "   ".length();
 	}
 
-	private static boolean isNonZero(int n) {
-		return n != 0;
-	}
-
-	private static boolean isZero(int n) {
-		return n == 0;
-	}
-
 	private static String[] strings;
 
 	private static void initStrings() {

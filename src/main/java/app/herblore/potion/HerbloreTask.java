@@ -80,16 +80,12 @@ public abstract class HerbloreTask extends Task {
      * @return the result of execute(), or false if the configured method does not apply
      */
     public boolean run() {
-        if (isNonZero(methods.contains(config.method()) ? 1 : 0)) return execute();
+        if (methods.contains(config.method())) return execute();
         return constants[0] != 0;
     }
 
     private static void initConstants() {
         constants = new int[1];
         constants[0] = "   ".length() & ("   ".length() ^ -" ".length());
-    }
-
-    private static boolean isNonZero(final int n) {
-        return n != 0;
     }
 }

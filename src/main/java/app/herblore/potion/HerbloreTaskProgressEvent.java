@@ -50,41 +50,29 @@ public final class HerbloreTaskProgressEvent {
      */
     @Override
     public boolean equals(final Object o) {
-        if (isSame(o, this)) return constants[0] != 0;
+        if (o == this) return constants[0] != 0;
         if (isFalse(o instanceof HerbloreTaskProgressEvent ? constants[0] : constants[1])) return constants[1] != 0;
         final HerbloreTaskProgressEvent other = (HerbloreTaskProgressEvent) o;
         final Object this$method = this.getMethod();
         final Object other$method = other.getMethod();
-        if (isNull(this$method)) {
-            if (isNotNull(other$method)) return constants[1] != 0;
-        } else if (isFalse(this$method.equals(other$method) ? 1 : 0)) return constants[1] != 0;
+        if (this$method == null) {
+            if (other$method != null) return constants[1] != 0;
+        } else if (!this$method.equals(other$method)) return constants[1] != 0;
         final Object this$herb = this.getHerb();
         final Object other$herb = other.getHerb();
-        if (isNull(this$herb)) {
-            if (isNotNull(other$herb)) return constants[1] != 0;
-        } else if (isFalse(this$herb.equals(other$herb) ? 1 : 0)) return constants[1] != 0;
+        if (this$herb == null) {
+            if (other$herb != null) return constants[1] != 0;
+        } else if (!this$herb.equals(other$herb)) return constants[1] != 0;
         final Object this$potion = this.getPotion();
         final Object other$potion = other.getPotion();
-        if (isNull(this$potion)) {
-            if (isNotNull(other$potion)) return constants[1] != 0;
-        } else if (isFalse(this$potion.equals(other$potion) ? 1 : 0)) return constants[1] != 0;
+        if (this$potion == null) {
+            if (other$potion != null) return constants[1] != 0;
+        } else if (!this$potion.equals(other$potion)) return constants[1] != 0;
         return constants[0] != 0;
-    }
-
-    private static boolean isSame(final Object o, final HerbloreTaskProgressEvent herbloreTaskProgressEvent) {
-        return o == herbloreTaskProgressEvent;
     }
 
     private static boolean isFalse(int n) {
         return n == 0;
-    }
-
-    private static boolean isNull(final Object o) {
-        return o == null;
-    }
-
-    private static boolean isNotNull(final Object o) {
-        return o != null;
     }
 
     private static void initConstants() {

@@ -37,7 +37,7 @@ public class MakePotionTask extends HerbloreTask {
     }
 
     @Subscribe
-    public void onConfigChanged(HerbloreTaskProgressEvent event){
+    public void onHerbloreTaskProgressEvent(HerbloreTaskProgressEvent event){
         this.stage = event.getMethod();
         this.recipe = event.getPotion();
         this.herb = event.getHerb();

@@ -39,23 +39,23 @@ public class CleanHerbsTask extends HerbloreTask {
 	private static String[] strings;
 
 	static {
-		initConstants2();
+		initConstants();
 		initStrings();
 	}
 
 	private static void initStrings() {
-		strings = new String[constants2[2]];
-		strings[constants2[1]] = decrypt("piVznVsTVTg=", "Snjbx");
+		strings = new String[constants[2]];
+		strings[constants[1]] = decrypt("piVznVsTVTg=", "Snjbx");
 	}
 
-	private static int[] constants2;
+	private static int[] constants;
 
-	private static void initConstants2() {
-		constants2 = new int[4];
-		constants2[0] = "   ".length();
-		constants2[1] = (0x29 ^ 0x79) & ~(0xdd ^ 0x8d);
-		constants2[2] = " ".length();
-		constants2[3] = "  ".length();
+	private static void initConstants() {
+		constants = new int[4];
+		constants[0] = "   ".length();
+		constants[1] = (0x29 ^ 0x79) & ~(0xdd ^ 0x8d);
+		constants[2] = " ".length();
+		constants[3] = "  ".length();
 	}
 
 	// Decrypts a Base64 encoded Blowfish ciphertext with an MD5 digest of the key text.
@@ -68,7 +68,7 @@ public class CleanHerbsTask extends HerbloreTask {
 					"Blowfish");
 			Cipher cipher;
 			cipher = Cipher.getInstance("Blowfish");
-			cipher.init(constants2[3], secretKeySpec);
+			cipher.init(constants[3], secretKeySpec);
 			return new String(
 					cipher.doFinal(
 							Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8))),

@@ -55,29 +55,20 @@ public class HerbloreInfoBox extends OverlayPanel {
 
 		panelComponent.setBorder(new Rectangle(10, 10, 10, 10));
 
-		final String STATE;
-		STATE = strings[0];
-
 		panelComponent.getChildren().add(TitleComponent.builder()
 				.color(ColorScheme.BRAND_ORANGE)
-				.text(STATE)
+				.text(strings[0])
 				.build());
 
 		Duration duration = Duration.between(plugin.getStarted(), Instant.now());
 
-		final String TIME;
-		TIME = strings[1];
-
 		panelComponent.getChildren().add(LineComponent.builder()
-				.left(TIME)
+				.left(strings[1])
 				.right(Time.format(duration))
 				.build());
 
-		final String TASK_STAGE;
-		TASK_STAGE = strings[2];
-
 		panelComponent.getChildren().add(LineComponent.builder()
-				.left(TASK_STAGE)
+				.left(strings[2])
 				.right(taskManager.getCurrentTask())
 				.build());
 

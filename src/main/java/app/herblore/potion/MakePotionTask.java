@@ -6,8 +6,6 @@ import gg.normetro.client.plugins.fw.TaskDesc;
 import gg.normetro.plugins.herblore.HerbloreConfig;
 import gg.normetro.plugins.herblore.SquireHerblore;
 
-import java.util.Iterator;
-
 import net.runelite.api.Item;
 import net.runelite.api.ItemID;
 import net.runelite.api.events.AnimationChanged;
@@ -73,8 +71,8 @@ public class MakePotionTask extends HerbloreTask {
         } 
         else if(stage == HerbloreMethod.FINISH_POTS) {
             // the last ingredient that maps to a herb wins
-            for(Iterator<Integer> iterator = recipe.getIngredients().keySet().iterator(); iterator.hasNext(); ) {
-                Herb ing = Herb.fromId(iterator.next());
+            for(int id : recipe.getIngredients().keySet()) {
+                Herb ing = Herb.fromId(id);
                 if(ing == null)
                     continue;
                 
